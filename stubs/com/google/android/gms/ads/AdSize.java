@@ -1,0 +1,9 @@
+// 廣告服務的替身 (stand-in): 這裡沒有廣告服務, 只讓 Answer1-3 能執行; 不連線, 不顯示廣告
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	public static final AdSize BANNER = new AdSize();
+
+	private AdSize() {
+	}
+}
