@@ -5,22 +5,17 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	private String adUnitId;
-	private AdSize adSize;
-
 	public AdView(Context context) {
 		super(context);
 	}
 
+	// 沒有廣告服務: 廣告編號與大小無處可用, 也沒有廣告可載入
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
-	// 沒有廣告服務可載入
 	public void loadAd(AdRequest adRequest) {
 	}
 
