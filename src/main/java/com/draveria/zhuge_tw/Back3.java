@@ -68,8 +68,7 @@ public class Back3 extends Activity {
 				// Both tests are needed: matches() covers the whole string, and the length limits
 				// it to exactly three characters. Each character in the range is one UTF-16 unit.
 				if (ss.length()!=3 || !(m.matches())) {
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(Back3.this, "請輸入3個中文字", 0).show();
+					Toast.makeText(Back3.this, "請輸入3個中文字", Toast.LENGTH_SHORT).show();
 				}
 				else {
 					// 三個字的筆畫數個位數組成百、十、個位
