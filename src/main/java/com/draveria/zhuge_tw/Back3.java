@@ -75,11 +75,11 @@ public class Back3 extends Activity {
 					String ss1= ss.substring(0,1);
 					// Only the last digit of each count is used, so counts 12 and 2 are equal
 					// here. Example: counts 8, 9, 6 give 800+90+6=896.
-					int  num1= StringNum(ss1)%10*100;	
+					int  num1= strokeCount(ss1)%10*100;	
 					String ss2= ss.substring(1,2);
-					int  num2= StringNum(ss2)%10*10;	
+					int  num2= strokeCount(ss2)%10*10;	
 					String ss3= ss.substring(2,3);
-					int  num3= StringNum(ss3)%10;	
+					int  num3= strokeCount(ss3)%10;	
 					int  labelValue= (num1+num2+num3);
 
 					// The sum is at most 999, so the result is 0..383. Example: 896-768=128.
@@ -143,7 +143,7 @@ public class Back3 extends Activity {
 	};
 	
 	// 依Big5編碼區段取得筆畫數
-	private  int StringNum(String ss) {
+	private  int strokeCount(String ss) {
 		// Returns the count for the first character's Big5 code, or 0 when no range matches or
 		// encoding fails.
 		int num= 0;
