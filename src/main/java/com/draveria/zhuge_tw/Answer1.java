@@ -72,7 +72,7 @@ public class Answer1 extends Activity {
 		// Unit id and size are both set before loadAd is called below.
 		adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 		adView.setAdSize(AdSize.BANNER);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
+		LinearLayout layout = findViewById(R.id.mainLayout);
 		// The banner is appended after the children already in mainLayout, so it shows last.
 		layout.addView(adView);
 
@@ -83,15 +83,15 @@ public class Answer1 extends Activity {
 		adView.loadAd(adRequest);
 		// google ad end
 
-		buttonExit = (Button) findViewById(R.id.button1);
+		buttonExit = findViewById(R.id.button1);
 		buttonExit.setOnTouchListener(exitTouch);
-		imageCoin1 = (ImageView) findViewById(R.id.imageView1);
-		imageCoin2 = (ImageView) findViewById(R.id.imageView2);
-		imageCoin3 = (ImageView) findViewById(R.id.imageView3);
-		imageCoin4 = (ImageView) findViewById(R.id.imageView4);
-		imageCoin5 = (ImageView) findViewById(R.id.imageView5);
-		textView1 = (TextView) findViewById(R.id.textView1);
-		textView2 = (TextView) findViewById(R.id.textView2);
+		imageCoin1 = findViewById(R.id.imageView1);
+		imageCoin2 = findViewById(R.id.imageView2);
+		imageCoin3 = findViewById(R.id.imageView3);
+		imageCoin4 = findViewById(R.id.imageView4);
+		imageCoin5 = findViewById(R.id.imageView5);
+		textView1 = findViewById(R.id.textView1);
+		textView2 = findViewById(R.id.textView2);
 
 		// KEY_ASK: 問卦類別, KEY_COIN: 卦象
 		Bundle bundle = this.getIntent().getExtras();

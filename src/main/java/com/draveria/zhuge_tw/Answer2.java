@@ -62,7 +62,7 @@ public class Answer2 extends Activity {
          adView=new AdView(this);
          adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
          adView.setAdSize(AdSize.BANNER);
-         LinearLayout layout=(LinearLayout)findViewById(R.id.mainLayout);
+         LinearLayout layout=findViewById(R.id.mainLayout);
          layout.addView(adView);
 
          // 開始載入廣告
@@ -70,11 +70,11 @@ public class Answer2 extends Activity {
          adView.loadAd(adRequest);
      	// google ad end
          
-        buttonExit = (Button) this.findViewById(R.id.button1);
+        buttonExit = this.findViewById(R.id.button1);
         buttonExit.setOnTouchListener(exitTouch);
-        textView1 = (TextView) this.findViewById(R.id.textView1);
-        textView2 = (TextView) this.findViewById(R.id.textView2);
-        textView3 = (TextView) this.findViewById(R.id.textView3);
+        textView1 = this.findViewById(R.id.textView1);
+        textView2 = this.findViewById(R.id.textView2);
+        textView3 = this.findViewById(R.id.textView3);
         // 簽詩的編號
         Bundle bundle = this.getIntent().getExtras();
         // An absent KEY_LABEL reads as 0, which selects the first poem.

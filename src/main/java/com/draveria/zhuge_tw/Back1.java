@@ -58,11 +58,11 @@ public class Back1 extends Activity {
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		buttonLeft=      (Button)findViewById(R.id.button1);
-		buttonRight=     (Button)findViewById(R.id.button2);
-		buttonTurtle=    (Button)findViewById(R.id.button3);
-		buttonHelp=      (Button)findViewById(R.id.button4);
-		buttonExit=      (Button)findViewById(R.id.button5);
+		buttonLeft=      findViewById(R.id.button1);
+		buttonRight=     findViewById(R.id.button2);
+		buttonTurtle=    findViewById(R.id.button3);
+		buttonHelp=      findViewById(R.id.button4);
+		buttonExit=      findViewById(R.id.button5);
 
 		buttonLeft.   setOnTouchListener(leftTouch);
 		buttonRight.  setOnTouchListener(rightTouch);
@@ -70,7 +70,7 @@ public class Back1 extends Activity {
 		buttonHelp.   setOnTouchListener(helpTouch);
 		buttonExit.   setOnTouchListener(exitTouch);
 
-		imageAsk=       (ImageView)findViewById(R.id.imageView1);
+		imageAsk=       findViewById(R.id.imageView1);
 
 		askMode=  0;
 		turtleState= 0;

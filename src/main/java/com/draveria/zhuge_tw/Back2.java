@@ -39,9 +39,9 @@ public class Back2 extends Activity {
 		
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		buttonLabel= (Button)findViewById(R.id.button1);
-		buttonHelp=  (Button)findViewById(R.id.button2);
-		buttonExit=  (Button)findViewById(R.id.button3);
+		buttonLabel= findViewById(R.id.button1);
+		buttonHelp=  findViewById(R.id.button2);
+		buttonExit=  findViewById(R.id.button3);
 		buttonLabel. setOnTouchListener(labelTouch);
 		buttonHelp.  setOnTouchListener(helpTouch);
 		buttonExit.  setOnTouchListener(exitTouch);

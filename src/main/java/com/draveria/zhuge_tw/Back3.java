@@ -31,15 +31,15 @@ public class Back3 extends Activity {
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		buttonWord=  (Button)findViewById(R.id.button1);
-		buttonHelp=  (Button)findViewById(R.id.button2);
-		buttonExit=  (Button)findViewById(R.id.button3);
+		buttonWord=  findViewById(R.id.button1);
+		buttonHelp=  findViewById(R.id.button2);
+		buttonExit=  findViewById(R.id.button3);
 		
 		buttonWord. setOnTouchListener(wordTouch);
 		buttonHelp.  setOnTouchListener(helpTouch);
 		buttonExit.  setOnTouchListener(exitTouch);
 		
-		wordEdit=(EditText)findViewById(R.id.editText1);
+		wordEdit=findViewById(R.id.editText1);
 	}
 	
 	// 占卜
@@ -151,8 +151,8 @@ public class Back3 extends Activity {
 			//字互換成16進位數字
 			byte[] b= ss. getBytes("big5");
 		    // The mask is needed because bytes are signed. Bytes 0xA4 and 0x40 give hilo 0xA440.
-		    int hi= ((int)b[0]&0xff)<<8;
-	    	int lo= ((int)b[1]&0xff);
+		    int hi= (b[0]&0xff)<<8;
+	    	int lo= (b[1]&0xff);
 	        int hilo= hi+lo;
 
 			// The ranges do not overlap, so the order of the branches does not change the result.

@@ -34,7 +34,7 @@ public class Help1 extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(layout());
-		buttonExit = (Button) findViewById(R.id.button1);
+		buttonExit = findViewById(R.id.button1);
 		buttonExit.setOnTouchListener(exitTouch);
 	}
 
